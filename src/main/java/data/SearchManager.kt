@@ -1,0 +1,58 @@
+package data
+
+import android.content.Context
+
+import coroutine.CustomDispatchers
+
+import data.database.dao.CreatureDao
+import data.database.dao.ItemDao
+import data.database.dao.NPCDao
+import data.database.dao.SpellDao
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.withContext
+
+import util.TibiaApplication
+
+class SearchManager(private val context: Context) {
+
+    @Inject
+    lateinit var creaturesDao: CreatureDao
+
+    @Inject
+    lateinit var itemsDao: ItemDao
+
+    @Inject
+    lateinit var npcsDao: NPCDao
+
+    @Inject
+    lateinit var spellsDao: SpellDao
+
+    suspend fun search(query: String): List<SearchResult> {
+        // Must run before the DAO fields below are read; an uninjected lateinit field throws on
+        // access.
+        TibiaApplication.graph.inject(this)
+        // Wrapped in wildcards for a SQL LIKE match
+        val parsedQuery = "%$query%"
+
+        // These DAO calls run on the caller's context; only the mapping below runs on the DB
+        // dispatcher.
+        val itemFlow = itemsDao.search(parsedQuery)
+        val creatureFlow = creaturesDao.search(parsedQuery)
+        val npcFlow = npcsDao.search(parsedQuery)
+        val spellFlow = spellsDao.search(parsedQuery)
+
+        return withContext(CustomDispatchers.DB) {
+            // Results keep type order: items, then creatures, NPCs, spells.
+            val searchResults = ArrayList<SearchResult>()
+
+            searchResults.addAll(itemFlow.map { SearchResult.from(context, it) })
+            searchResults.addAll(creatureFlow.map { SearchResult.from(context, it) })
+            searchResults.addAll(npcFlow.map { SearchResult.from(context, it) })
+            searchResults.addAll(spellFlow.map { SearchResult.from(context, it) })
+
+            searchResults
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package data.model
+
+/**
+ * Declares no members, so any class can implement it at no cost.
+ */
+interface GridItem

@@ -1,0 +1,61 @@
+package util
+
+import androidx.multidex.MultiDexApplication
+
+import com.google.gson.GsonBuilder
+
+import injection.AndroidModule
+import injection.ApplicationComponent
+import injection.DaggerApplicationComponent
+import injection.DatabaseModule
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class TibiaApplication : MultiDexApplication() {
+
+    companion object {
+        @JvmStatic
+        lateinit var graph : ApplicationComponent
+
+        lateinit var application: TibiaApplication
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        setupTimber()
+        // graph is assigned before application, and both are lateinit, so reading either before
+        // onCreate reaches that point throws.
+        setupDagger()
+        application = this
+    }
+
+    private fun setupDagger() {
+        val component = DaggerApplicationComponent.builder()
+            .androidModule(AndroidModule(this, retrofitInjector()))
+            .databaseModule(DatabaseModule(this))
+            .build()
+
+        // Field injection into this application runs before graph is published to other classes.
+        component.inject(this)
+        graph = component
+    }
+
+    private fun retrofitInjector() : Retrofit {
+        val gson = GsonBuilder()
+            .setDateFormat("yyyy-MM-dd HH:mm:ss")
+            .create()
+        val retrofit = Retrofit.Builder()
+            .client(OkHttpClient())
+            .baseUrl("https://backend.example")
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+        return retrofit
+    }
+
+    private fun setupTimber() {
+    }
+}

@@ -1,0 +1,54 @@
+package util
+
+import android.content.Context
+
+import java.io.FileOutputStream
+
+import timber.log.Timber
+
+object TibiaFiles {
+
+    fun copyBundledDBFile(context: Context) {
+        Timber.d("[DATABASE] Trying to copy the DB")
+        val dbName = "zendarix_db_v8.db"
+        // Presence of this file name is the only version check, so the name must change in all
+        // three places together for a new copy to be made.
+        if(isDatabaseAlreadyCopied(context, dbName)){
+            Timber.d("[DATABASE] Already There")
+            return
+        }
+        // This removes every database the context lists, not only older bundled ones, before the
+        // new file is written.
+        deleteOldDatabases(context)
+        copyDatabase(context)
+    }
+
+    private fun copyDatabase(context: Context) {
+        Timber.d("[DATABASE] Copying new DB from assets")
+        val outputFile = context.getDatabasePath("zendarix_db_v8.db")
+        outputFile.parentFile?.mkdirs() // this will create the parent directory if needed
+        outputFile.createNewFile()
+        val outputStream = FileOutputStream(outputFile)
+        val inputStream = context.assets.open("databases/zendarix_db_v8.db")
+        inputStream.copyTo(outputStream)
+        inputStream.close()
+        outputStream.close()
+        Timber.d("[DATABASE] Copy finished")
+    }
+
+    private fun isDatabaseAlreadyCopied(context: Context, databaseName: String): Boolean {
+        val path = context.getDatabasePath(databaseName)
+        val exists = path.exists()
+        return exists
+    }
+
+    private fun deleteOldDatabases(context: Context) {
+        Timber.d("[DATABASE] Deleting old DBs")
+        val files = context.databaseList()
+            .map { context.getDatabasePath(it) }
+
+        for(file in files){
+            file.delete()
+        }
+    }
+}
