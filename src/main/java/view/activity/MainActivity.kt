@@ -65,7 +65,7 @@ class MainActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.mainSearchResults).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.mainSearchResults).adapter = searchResultsAdapter
-        findViewById<RecyclerView>(R.id.mainSearchResults).addItemDecoration(ItemDecorator())
+        findViewById<RecyclerView>(R.id.mainSearchResults).addItemDecoration(ItemDecorator<SearchResultsAdapter>())
     }
 
     /**

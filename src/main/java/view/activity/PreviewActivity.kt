@@ -70,7 +70,7 @@ class PreviewActivity : BaseActivity() {
         lifecycleScope.launch {
             var items = creaturesDao.getAllByType(reference)
             if (sortByProperty != null) {
-                items = items.sortedWith(CreatureComparator(sortByProperty, reverseSorting))
+                items = items.sortedWith(CreatureComparator(sortByProperty, reverseSorting)).toMutableList()
             }
             // Creature sort options are fixed, unlike items, whose options come from the loaded
             // data.
@@ -149,7 +149,7 @@ class PreviewActivity : BaseActivity() {
     private fun setupRecyclerView(previewCells: List<PreviewItem>) {
         previewRecyclerView.layoutManager = LinearLayoutManager(this)
         previewRecyclerView.adapter = PreviewAdapter(previewCells, ReferenceClickListener(this))
-        previewRecyclerView.addItemDecoration(ItemDecorator())
+        previewRecyclerView.addItemDecoration(ItemDecorator<PreviewAdapter>())
     }
 
     companion object {

@@ -79,7 +79,7 @@ class ItemCategoriesFragment : BaseFragment() {
 
     private fun gridCellFromItem(item: Item): GridCell {
         return GridCell(
-            name = item.type!!,
+            text = item.type!!,
             image = item.image,
             intent = intentForItem(item)
         )

@@ -114,9 +114,9 @@ class SearchCharacterFragment : BaseFragment() {
      */
     fun showSearchResults(characterProfile: CharacterProfile) {
         requireView().findViewById<RecyclerView>(R.id.characterRecyclerView)?.adapter =
-            CharacterDataAdapter(characterProfile.attributesList)
+            CharacterDataAdapter(characterProfile.getAttributesList())
         requireView().findViewById<RecyclerView>(R.id.characterRecyclerView)
-            ?.addItemDecoration(ItemDecorator())
+            ?.addItemDecoration(ItemDecorator<CharacterDataAdapter>())
         requireView().findViewById<RecyclerView>(R.id.characterRecyclerView)?.visibility =
             View.VISIBLE
     }

@@ -27,11 +27,11 @@ class CreatureViewModel(val context: Context, val creature: Creature) {
         // In the preview, missing hit points or experience show as "-" and a missing title shows
         // the literal text "title".
         return PreviewItem(
-            title = creature.title ?: "title",
-            primaryValue = Pair(R.string.health, replaceNull(creature.hitPoints, "-").toString()),
-            secondaryValue = Pair(R.string.experience, replaceNull(creature.experience, "-").toString()),
-            imageURL = creature.image,
-            targetIntent = DetailActivity.newIntent(context, DataType.CREATURE, creature.articleId, creature.image)
+            name = creature.title ?: "title",
+            primaryProperty = Pair(R.string.health, creature.hitPoints.replaceNull("-").toString()),
+            secondaryProperty = Pair(R.string.experience, creature.experience.replaceNull("-").toString()),
+            image = creature.image,
+            intent = DetailActivity.newIntent(context, DataType.CREATURE, creature.articleId, creature.image)
         )
     }
 
@@ -83,7 +83,7 @@ class CreatureViewModel(val context: Context, val creature: Creature) {
                         DetailReference(
                             "${it.itemName}\n${dropChanceText(it.chance, it.max, it.min)}",
                             it.itemImage,
-                            targetIntent = DetailActivity.newIntent(context, DataType.ITEM, it.itemId, it.itemImage)
+                            intent = DetailActivity.newIntent(context, DataType.ITEM, it.itemId, it.itemImage)
                         )
                     }
 

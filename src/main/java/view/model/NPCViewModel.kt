@@ -22,9 +22,9 @@ import view.list.GridCell
 class NPCViewModel(private val context: Context, private val npc: NPC) {
     fun gridCell(): GridCell {
         return GridCell(
-            title = npc.name ?: "-",
-            imageURL = npc.image,
-            targetIntent = DetailActivity.newIntent(context, DataType.NPC, npc.articleId, npc.image)
+            text = npc.name ?: "-",
+            image = npc.image,
+            intent = DetailActivity.newIntent(context, DataType.NPC, npc.articleId, npc.image)
         )
     }
 

@@ -117,7 +117,7 @@ class CreatureDao(val database: SQLiteDatabase, private val creatureDrop: Creatu
      * Flag columns become true only when the stored value is 1. The image column is read as raw
      * bytes.
      */
-    override fun cursorToObject(cursor: Cursor, columnIndexes: MutableList<Int>): Creature = Creature(
+    override fun cursorToObject(cursor: Cursor, columnIndexes: List<Int>): Creature = Creature(
             cursor.getString(columnIndexes[0]),
             cursor.getInt(columnIndexes[1]),
             cursor.getString(columnIndexes[2]),

@@ -33,7 +33,7 @@ class CreatureDropDao(val database: SQLiteDatabase) : DAO<CreatureDrop>()  {
             "image"
     )
 
-    override fun cursorToObject(cursor: Cursor, columnIndexes: MutableList<Int>) = CreatureDrop(
+    override fun cursorToObject(cursor: Cursor, columnIndexes: List<Int>) = CreatureDrop(
             cursor.getFloat(columnIndexes[0]),
             cursor.getInt(columnIndexes[1]),
             cursor.getInt(columnIndexes[2]),

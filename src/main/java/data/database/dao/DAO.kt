@@ -4,7 +4,7 @@ import android.database.Cursor
 
 abstract class DAO<Type> {
     abstract fun projection(): Array<String>
-    abstract fun cursorToObject(cursor: Cursor, columnIndexes: MutableList<Int>): Type
+    abstract fun cursorToObject(cursor: Cursor, columnIndexes: List<Int>): Type
 
     /**
      * Entry i is the cursor position of projection()[i]. Throws if that column is absent.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class DroppedByDao(val database: SQLiteDatabase) : DAO<DroppedBy>() {
-    suspend fun getAll(itemId: Int): MutableList<DroppedBy>? {
+    suspend fun getAll(itemId: Int): MutableList<DroppedBy> {
         // Joins on creature instead of item, so name and image belong to the creature that drops
         // this item.
         val query =
@@ -37,7 +37,7 @@ class DroppedByDao(val database: SQLiteDatabase) : DAO<DroppedBy>() {
             "image"
     )
 
-    override fun cursorToObject(cursor: Cursor, columnIndexes: MutableList<Int>) = DroppedBy(
+    override fun cursorToObject(cursor: Cursor, columnIndexes: List<Int>) = DroppedBy(
             cursor.getFloat(columnIndexes[0]),
             cursor.getInt(columnIndexes[1]),
             cursor.getInt(columnIndexes[2]),

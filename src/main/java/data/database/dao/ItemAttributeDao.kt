@@ -45,7 +45,7 @@ class ItemAttributeDao(val database: SQLiteDatabase) : DAO<ItemAttribute>() {
 
         val itemAttribute = ItemAttribute(
             itemId = itemId,
-            name = name,
+            property = name,
             value = value
         )
 

@@ -55,11 +55,11 @@ class NPCCatalogDao(val database: SQLiteDatabase) : DAO<NPCCatalog>() {
 
         return NPCCatalog(
             currencyId = currencyId,
-            itemId = itemId,
-            npcId = npcId,
+            itemID = itemId,
+            vendorID = npcId,
             value = value,
             itemName = name,
-            image = image
+            itemImage = image
         )
     }
 }

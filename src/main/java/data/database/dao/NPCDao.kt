@@ -45,11 +45,11 @@ class NPCDao(
 
     /**
      * Each position here follows projection(), so change both lists together; article_id is read
-     * into id.
+     * into articleId.
      */
     override fun cursorToObject(cursor: Cursor, columnIndexes: List<Int>): NPC {
         return NPC(
-            id = cursor.getInt(columnIndexes[0]),
+            articleId = cursor.getInt(columnIndexes[0]),
             city = cursor.getString(columnIndexes[1]),
             gender = cursor.getString(columnIndexes[2]),
             image = cursor.getBlob(columnIndexes[3]),
@@ -60,9 +60,9 @@ class NPCDao(
             timestamp = cursor.getInt(columnIndexes[8]),
             title = cursor.getString(columnIndexes[9]),
             version = cursor.getString(columnIndexes[10]),
-            x = cursor.getInt(columnIndexes[11]),
-            y = cursor.getInt(columnIndexes[12]),
-            z = cursor.getInt(columnIndexes[13]),
+            xPosition = cursor.getInt(columnIndexes[11]),
+            yPosition = cursor.getInt(columnIndexes[12]),
+            zPosition = cursor.getInt(columnIndexes[13]),
         )
     }
 

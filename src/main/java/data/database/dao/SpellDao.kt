@@ -72,7 +72,7 @@ class SpellDao(val database: SQLiteDatabase, val spellNPCTeacherDao: SpellNPCTea
     override fun cursorToObject(cursor: Cursor, columnIndexes: List<Int>): Spell {
         return Spell(
             articleId = cursor.getInt(columnIndexes[0]), //article_id
-            clazz = cursor.getString(columnIndexes[1]), //class
+            classSpell = cursor.getString(columnIndexes[1]), //class
             cooldown = cursor.getInt(columnIndexes[2]), //cooldown
             druid = cursor.getInt(columnIndexes[3]) == 1, //druid
             effect = cursor.getString(columnIndexes[4]), //effect

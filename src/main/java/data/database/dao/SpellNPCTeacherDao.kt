@@ -25,10 +25,10 @@ class SpellNPCTeacherDao(val database: SQLiteDatabase) : DAO<SpellNPCTeacher>() 
 
     override fun cursorToObject(cursor: Cursor, columnIndexes: List<Int>): SpellNPCTeacher {
         return SpellNPCTeacher(
-                npcId = cursor.getInt(columnIndexes[0]), // npc_id
-                spellId = cursor.getInt(columnIndexes[1]), // spell_id
-                name = cursor.getString(columnIndexes[2]), // name
-                image = cursor.getBlob(columnIndexes[3]) // image
+                npcID = cursor.getInt(columnIndexes[0]), // npc_id
+                spellID = cursor.getInt(columnIndexes[1]), // spell_id
+                npcName = cursor.getString(columnIndexes[2]), // name
+                npcImage = cursor.getBlob(columnIndexes[3]) // image
         )
 
     }

@@ -44,7 +44,7 @@ data class Creature(
     val nameVersion: String?,
     val walksAround: String?,
     val walksThrough: String?,
-    val creatureDrops: List<CreatureDrop> = ArrayList()
+    val creatureDrops: MutableList<CreatureDrop> = ArrayList()
 ) {
     /**
      * A null flag counts as false, and so do the checks below.

@@ -60,7 +60,7 @@ data class Spell(
     val type: String?,
     val words: String?,
     @Ignore
-    val taughtBy: List<SpellNPCTeacher> = mutableListOf()
+    val taughtBy: MutableList<SpellNPCTeacher> = mutableListOf()
 ) {
     /**
      * Returns true if, and only if, the spell can be used by a paladin.
