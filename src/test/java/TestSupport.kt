@@ -3,8 +3,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.zendarix.tibiaandroid.R
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenu
+import view.activity.MainActivity
 
 /** Runs the main looper until [done] holds; the DAOs answer on their own thread. */
 fun waitUntil(done: () -> Boolean) {
@@ -35,3 +41,45 @@ fun View.text(): String = when (this) {
 fun RecyclerView.texts() = rows().map { it.text() }
 
 fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+/** Taps a drawer entry as a user would and waits for the new screen's view. */
+fun MainActivity.openDrawerEntry(id: Int) {
+    view<NavigationView>(R.id.navigationView).menu.performIdentifierAction(id, 0)
+    waitUntil { supportFragmentManager.findFragmentById(R.id.main_content_frame)?.view != null }
+}
+
+/** Taps the first row of a list that shows [text] and starts the activity that the tap asked for. */
+fun Activity.tap(listId: Int, text: String): Activity {
+    view<RecyclerView>(listId).rows().first { text in it.text() }.performClick()
+    val intent = shadowOf(this).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val target = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(target, intent).setup().get()
+}
+
+/** Presses the action bar's search icon and types [query] into the search view. */
+fun MainActivity.search(query: String) {
+    findViewById<View>(R.id.mainActivityMenuSearch).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    fun find(v: View): SearchView? =
+        v as? SearchView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(window.decorView)!!.setQuery(query, false)
+}
+
+/** The titles that PreviewActivity puts in its options menu. */
+fun Activity.menuTitles(): List<String> {
+    val menu = RoboMenu(this)
+    onPrepareOptionsMenu(menu)
+    return (0 until menu.size()).map { menu.getItem(it).title.toString() }
+}
+
+/** Picks a menu entry and waits for the list to be rebuilt. */
+fun Activity.pick(menuId: Int, listId: Int): List<String> {
+    val list = view<RecyclerView>(listId)
+    val old = list.adapter
+    shadowOf(this).clickMenuItem(menuId)
+    waitUntil { list.adapter !== old }
+    return list.texts()
+}

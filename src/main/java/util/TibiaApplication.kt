@@ -1,5 +1,6 @@
 package util
 
+import androidx.core.content.ContextCompat
 import androidx.multidex.MultiDexApplication
 
 import com.google.gson.GsonBuilder
@@ -50,8 +51,11 @@ class TibiaApplication : MultiDexApplication() {
             .create()
         val retrofit = Retrofit.Builder()
             .client(OkHttpClient())
-            .baseUrl("https://backend.example")
+            // The back end's address; the system property backend.url points it elsewhere (the stand-in in stubs/).
+            .baseUrl(System.getProperty("backend.url", "https://backend.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
+            // Callbacks touch views: run them on the main thread, as Retrofit does by itself only on Dalvik.
+            .callbackExecutor(ContextCompat.getMainExecutor(this))
             .build()
         return retrofit
     }
