@@ -40,6 +40,10 @@ fun View.text(): String = when (this) {
 
 fun RecyclerView.texts() = rows().map { it.text() }
 
+/** The first view in this tree, itself included, that [matches]. */
+fun View.find(matches: (View) -> Boolean): View? = if (matches(this)) this
+    else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(matches) } }
+
 fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
 fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -63,9 +67,7 @@ fun Activity.tap(listId: Int, text: String): Activity {
 fun MainActivity.search(query: String) {
     findViewById<View>(R.id.mainActivityMenuSearch).performClick()
     shadowOf(Looper.getMainLooper()).idle()
-    fun find(v: View): SearchView? =
-        v as? SearchView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    find(window.decorView)!!.setQuery(query, false)
+    (window.decorView.find { it is SearchView } as SearchView).setQuery(query, false)
 }
 
 /** The titles that PreviewActivity puts in its options menu. */
