@@ -44,6 +44,7 @@ if [ "$1" = main ]; then
     javac -nowarn -encoding UTF-8 -d "$t/classes" -cp "$t/classes:$cp" $(find src/main/java "$t/generated" -name '*.java')
 else
     mkdir -p "$t/test-classes/com/android/tools"
+    find "$t/test-classes" -name "*.class" -delete
     kotlinc -cp "$t/classes:$t/aar-classes:$(cat "$t/test-jars.txt")" -d "$t/test-classes" src/test/java
     cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml

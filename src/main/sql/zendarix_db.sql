@@ -108,7 +108,7 @@ INSERT INTO npc (article_id, title, name, gender, race, job, city, location, x, 
     (304, 'Muriel', 'Muriel', 'female', 'Human', 'sorcerer guild leader', 'Thais', 'Sorcerers guild', 32314, 32212, 6, readfile('images/muriel.png'), '7.0', 1),
     (311, 'Elane', 'Elane', 'female', 'Human', 'paladin guild leader', 'Carlin', 'Paladins guild', 32334, 31778, 7, readfile('images/elane.png'), '7.0', 1),
     (312, 'Padreia', 'Padreia', 'female', 'Human', 'druid guild leader', 'Carlin', 'Druids guild', 32338, 31783, 7, readfile('images/padreia.png'), '7.0', 1),
-    (399, 'Hermit', 'Hermit', 'male', 'Human', 'hermit', NULL, 'A hut in the woods', 32500, 32100, 7, readfile('images/hermit.png'), '7.0', 1);
+    (399, 'Harald', 'Harald', 'male', 'Human', 'hermit', NULL, 'A hut in the woods', 32500, 32100, 7, readfile('images/hermit.png'), '7.0', 1);
 
 -- npc_offer_buy: what an NPC buys from players; npc_offer_sell: what an NPC sells to them.
 INSERT INTO npc_offer_buy (npc_id, item_id, currency_id, value) VALUES

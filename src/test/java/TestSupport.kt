@@ -23,6 +23,8 @@ fun waitUntil(done: () -> Boolean) {
     }
 }
 
+fun shadowIdle() = shadowOf(Looper.getMainLooper()).idle()
+
 /** Lays the list out tall enough for every row and returns the rows. */
 fun RecyclerView.rows(): List<View> {
     waitUntil { (adapter?.itemCount ?: 0) > 0 }

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.multidex.MultiDexApplication
 
 import com.google.gson.GsonBuilder
+import com.zendarix.tibiaandroid.BuildConfig
 
 import injection.AndroidModule
 import injection.ApplicationComponent
@@ -14,6 +15,8 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+
+import timber.log.Timber
 
 class TibiaApplication : MultiDexApplication() {
 
@@ -61,5 +64,6 @@ class TibiaApplication : MultiDexApplication() {
     }
 
     private fun setupTimber() {
+        if (BuildConfig.DEBUG) Timber.plant(Timber.DebugTree())
     }
 }
