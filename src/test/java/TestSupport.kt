@@ -12,18 +12,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 import view.activity.MainActivity
 
+fun shadowIdle() = shadowOf(Looper.getMainLooper()).idle()
+
 /** Runs the main looper until [done] holds; the DAOs answer on their own thread. */
 fun waitUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowIdle()
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(5)
     }
 }
-
-fun shadowIdle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Lays the list out tall enough for every row and returns the rows. */
 fun RecyclerView.rows(): List<View> {
@@ -68,7 +68,7 @@ fun Activity.tap(listId: Int, text: String): Activity {
 /** Presses the action bar's search icon and types [query] into the search view. */
 fun MainActivity.search(query: String) {
     findViewById<View>(R.id.mainActivityMenuSearch).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
+    shadowIdle()
     (window.decorView.find { it is SearchView } as SearchView).setQuery(query, false)
 }
 
