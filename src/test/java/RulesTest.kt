@@ -36,6 +36,7 @@ class RulesTest {
         val items = listOf(item("a", attributes = arrayOf("armor" to "3")), item("none"), item("b", attributes = arrayOf("armor" to "9")))
         assertEquals(listOf("none", "a", "b"), items.sortedWith(ItemComparator("Armor", false)).map { it.title })
         assertEquals(listOf("b", "a", "none"), items.sortedWith(ItemComparator("armor", true)).map { it.title })
+        assertEquals(0, ItemComparator("armor", false).compare(item("none"), item("other")))
         assertEquals(9999, ItemComparator.safeStringToInt("ten"))
     }
 
