@@ -12,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import view.activity.MainActivity
 
@@ -37,8 +38,7 @@ class CharacterSearchTest {
         }
     }
 
-    private fun searchFor(name: String): MainActivity {
-        val main = launchMain()
+    private fun searchFor(name: String, main: MainActivity = launchMain()): MainActivity {
         main.openDrawerEntry(R.id.drawer_menu_search_character)
         assertEquals("Character search", main.title)
         main.view<EditText>(R.id.characterNameEditText).apply { setText(name) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -67,5 +67,15 @@ class CharacterSearchTest {
             assertEquals(main.getString(R.string.search_character_search_explanation), explanation.text.toString())
             assertNull(main.view<RecyclerView>(R.id.characterRecyclerView).adapter)
         }
+    }
+
+    @Test
+    fun rotatingBeforeTheAnswerCancelsTheSearchAndANewOneShows() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        searchFor("Mira Fenwood", controller.get())
+        controller.recreate()
+        val list = searchFor("Tobin Ash", controller.get()).view<RecyclerView>(R.id.characterRecyclerView)
+        waitUntil { list.visibility == View.VISIBLE && list.adapter != null }
+        assertEquals("Name | Tobin Ash", list.texts().first())
     }
 }

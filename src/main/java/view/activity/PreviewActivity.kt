@@ -149,7 +149,10 @@ class PreviewActivity : BaseActivity() {
     private fun setupRecyclerView(previewCells: List<PreviewItem>) {
         previewRecyclerView.layoutManager = LinearLayoutManager(this)
         previewRecyclerView.adapter = PreviewAdapter(previewCells, ReferenceClickListener(this))
-        previewRecyclerView.addItemDecoration(ItemDecorator<PreviewAdapter>())
+        // Each sort rebuilds the list; the decoration is added once.
+        if (previewRecyclerView.itemDecorationCount == 0) {
+            previewRecyclerView.addItemDecoration(ItemDecorator<PreviewAdapter>())
+        }
     }
 
     companion object {

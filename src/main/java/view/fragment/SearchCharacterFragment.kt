@@ -28,6 +28,9 @@ class SearchCharacterFragment : BaseFragment() {
 
     override var titleId: Int = R.string.main_drawer_character_search
 
+    /** The request under way, cancelled with the view that would show its answer. */
+    private var searchCall: Call<CharacterProfile>? = null
+
     override fun injectComponent(component: ApplicationComponent) {
         component.inject(this)
     }
@@ -70,6 +73,11 @@ class SearchCharacterFragment : BaseFragment() {
             .setOnEditorActionListener(null)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchCall?.cancel()
+    }
+
     /**
      * Nothing checks the name, so an empty field still sends a request with "".
      */
@@ -82,9 +90,12 @@ class SearchCharacterFragment : BaseFragment() {
     private fun searchChar(characterName: String) {
         startProgressBar()
         characterService.getCharacterProfile(characterName)
+            .also { searchCall = it }
             .enqueue(object : Callback<CharacterProfile> {
 
                 override fun onFailure(call: Call<CharacterProfile>, t: Throwable) {
+                    // A cancelled call has no view left to show it.
+                    if (call.isCanceled) return
                     stopProgressBar()
                     showFailedSearch()
 
@@ -115,8 +126,9 @@ class SearchCharacterFragment : BaseFragment() {
     fun showSearchResults(characterProfile: CharacterProfile) {
         requireView().findViewById<RecyclerView>(R.id.characterRecyclerView)?.adapter =
             CharacterDataAdapter(characterProfile.getAttributesList())
+        // Each search sets a new adapter; the decoration is added once.
         requireView().findViewById<RecyclerView>(R.id.characterRecyclerView)
-            ?.addItemDecoration(ItemDecorator<CharacterDataAdapter>())
+            ?.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(ItemDecorator<CharacterDataAdapter>())
         requireView().findViewById<RecyclerView>(R.id.characterRecyclerView)?.visibility =
             View.VISIBLE
     }
