@@ -3,6 +3,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.zendarix.tibiaandroid.R
+import coroutine.CustomDispatchers
 import data.SearchManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -88,6 +89,11 @@ class AppRulesTest {
             "Harald", "Conjure Arrow"), results.texts().map { it.substringBefore(" |") })
         main.search("a")
         shadowIdle()
+        assertEquals(0, results.adapter!!.itemCount)
+        // A search still running when the text drops under two letters shows nothing.
+        main.search("ham")
+        main.search("h")
+        repeat(6) { runBlocking(CustomDispatchers.DB) {}; shadowIdle() }
         assertEquals(0, results.adapter!!.itemCount)
     }
 

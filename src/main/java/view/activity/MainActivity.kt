@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.zendarix.tibiaandroid.R
 import data.SearchManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import view.fragment.BaseFragment
 import view.fragment.CalculatorsFragment
@@ -40,6 +41,7 @@ class MainActivity : BaseActivity() {
     private lateinit var drawerToggle: ActionBarDrawerToggle
     private lateinit var searchView: SearchView
     private lateinit var searchResultsAdapter: SearchResultsAdapter
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,7 +162,9 @@ class MainActivity : BaseActivity() {
 
             override fun onQueryTextChange(newText: String): Boolean {
                 // Queries shorter than two characters, including the empty string after clearing,
-                // empty the result list. Returning true marks the change as handled.
+                // empty the result list. Returning true marks the change as handled. A search
+                // still running for an earlier text is cancelled, so its results never show.
+                searchJob?.cancel()
                 if (newText.length < 2) {
                     // don't bother with results until more than 1 char
                     searchResultsAdapter.clearSeachResults()
@@ -169,7 +173,7 @@ class MainActivity : BaseActivity() {
                 // The search runs in lifecycleScope, so it is cancelled if the activity is
                 // destroyed. Each qualifying keystroke starts its own search with a new
                 // SearchManager.
-                this@MainActivity.lifecycleScope.launch {
+                searchJob = this@MainActivity.lifecycleScope.launch {
                     val searchResults = SearchManager(this@MainActivity).search(newText)
                     searchResultsAdapter.updateSearchResults(searchResults)
                 }
