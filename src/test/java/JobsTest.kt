@@ -3,8 +3,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jsibbold.zoomage.ZoomageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.zendarix.tibiaandroid.R
+import coroutine.CustomDispatchers
+import kotlinx.coroutines.runBlocking
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +47,7 @@ class JobsTest {
             names(preview.pick(R.string.armor, R.id.previewRecyclerView)))
         assertEquals(listOf("Leather Armor", "Plate Armor", "Magic Plate Armor"),
             names(preview.pick(R.string.armor, R.id.previewRecyclerView)))
+        assertEquals(1, preview.view<RecyclerView>(R.id.previewRecyclerView).itemDecorationCount)
     }
 
     @Test
@@ -136,6 +142,26 @@ class JobsTest {
             "Vocation | Paladin", "Premium | No", "Promotion | No", "Level | 13", "Other", "Cost | 450", "Learn from",
             "Elane"), detail.view<RecyclerView>(R.id.detailRecyclerView).texts())
         assertEquals("Elane", detail.tap(R.id.detailRecyclerView, "Elane").title)
+    }
+
+    @Test
+    fun spellDetailLeftForTheBackStackBeforeItsQueryReturnsShowsOnReturn() {
+        val main = launchMain()
+        main.openDrawerEntry(R.id.drawer_menu_spells)
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val queryHeld = CountDownLatch(1)
+        CustomDispatchers.DB.executor.execute { queryHeld.await() }
+        val detail = main.tap(R.id.gridRecyclerView, "Conjure Arrow") as AppCompatActivity
+        detail.supportFragmentManager.beginTransaction().replace(R.id.detailFrameLayout, Fragment()).addToBackStack(null).commit()
+        detail.supportFragmentManager.executePendingTransactions()
+        queryHeld.countDown()
+        runBlocking(CustomDispatchers.DB) {}
+        shadowIdle()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>(), crashes)
+        detail.supportFragmentManager.popBackStackImmediate()
+        assertEquals("Elane", detail.view<RecyclerView>(R.id.detailRecyclerView).texts().last())
     }
 
     @Test

@@ -42,7 +42,7 @@ class CreatureClassesFragment : BaseFragment() {
 
         // groupBy keeps the order in which each class first appears in getTypes(), e.g. x(A),
         // y(B), z(A) gives A, x, z, B, y.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each creature class becomes a header followed by its creatures
             val creatures = creaturesDao.getTypes()
                 .groupBy { it.creatureClass }

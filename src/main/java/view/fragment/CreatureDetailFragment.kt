@@ -37,7 +37,7 @@ class CreatureDetailFragment : DisposableFragment() {
         // Without arguments this throws; if the key is absent, Bundle.getInt returns 0.
         val creatureId = arguments!!.getInt(npcIdKey)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val creature = creaturesDao.getCreature(creatureId)
             // Runs only after the query returns, so the title stays unchanged until then.
             activity?.title = creature.title

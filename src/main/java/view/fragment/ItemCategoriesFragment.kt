@@ -48,7 +48,7 @@ class ItemCategoriesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val items = itemsDao.getTypes()
             // Each item class becomes a header followed by its items
             val categories: List<GridItem> = items.groupBy { it.itemClass }.flatMap {
@@ -69,8 +69,8 @@ class ItemCategoriesFragment : BaseFragment() {
             // The lookup gets the same span count of 3 as the layout manager, so change both
             // together.
             gridLayoutManager.spanSizeLookup = GridSpanSizeLookup(gridAdapter, 3)
-            // requireView is used because the view is only reached after the query returns, and it
-            // throws if the view is gone.
+            // The view is only reached after the query returns; the coroutine ends with the view,
+            // so it is still there.
             val recyclerView: RecyclerView = requireView().findViewById(R.id.gridRecyclerView)
             recyclerView.layoutManager = gridLayoutManager
             recyclerView.adapter = gridAdapter

@@ -49,7 +49,7 @@ class ItemDetailFragment : DisposableFragment() {
         val arguments = arguments!!
         val itemId = arguments.getInt(npcIdKey)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val item = itemsDao.getItem(itemId)
             activity?.title = item.title
             val viewModel = ItemViewModel(context!!, item)

@@ -49,7 +49,7 @@ class NPCDetailFragment : DisposableFragment() {
         // as 0.
         val arguments = arguments!!
         val npcId = arguments.getInt(npcIdKey)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val npc = npcsDao.getNPC(npcId)
             activity?.title = npc.title
             val viewModel = NPCViewModel(context!!, npc)
@@ -60,8 +60,8 @@ class NPCDetailFragment : DisposableFragment() {
             // Keep this span count equal to the layout manager's 3.
             gridLayoutManager.spanSizeLookup = DetailSpanSizeLookup(gridAdapter, 3)
 
-            // The view is fetched after the NPC loads, and requireView throws if it no longer
-            // exists.
+            // The view is fetched after the NPC loads; the coroutine ends with the view, so it
+            // still exists.
             val recyclerView: RecyclerView = requireView().findViewById(R.id.detailRecyclerView)
             recyclerView.layoutManager = gridLayoutManager
             recyclerView.adapter = gridAdapter

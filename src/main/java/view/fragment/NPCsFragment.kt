@@ -39,7 +39,7 @@ class NPCsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // groupBy keeps each city's NPCs in the order getAll returns them; only the city keys
             // are sorted afterwards.
             val group = npcsDao.getAll().groupBy { it.city }

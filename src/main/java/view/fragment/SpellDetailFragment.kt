@@ -47,13 +47,13 @@ class SpellDetailFragment : DisposableFragment() {
         // A fragment created without newInstance has no arguments, so -1 is passed to the query.
         val spellId = arguments?.getInt(spellIdKey) ?: -1
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val spell = spellsDao.getSpellById(spellId)
 
             activity?.title = spell.name
 
-            // The query suspends, so the fragment must still be attached when it returns.
-            // Otherwise context!! and activity!! throw.
+            // The coroutine ends with the view, so the fragment is still attached when the query
+            // returns.
             val cellList = SpellViewModel(context!!, spell).detail()
             val referenceClickListener = ReferenceClickListener(activity!!)
 

@@ -49,7 +49,7 @@ class SpellsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The four queries run one after another in this coroutine. Their order fixes the
             // section order on screen: knight, paladin, sorcerer, druid.
             val knights = spellsDao.getKnightSpells()
@@ -78,7 +78,7 @@ class SpellsFragment : BaseFragment() {
                 )
             ).flatten()
 
-            // activity!! throws if the fragment was detached while the queries were suspended.
+            // The coroutine ends with the view, so the fragment is still attached here.
             val referenceClickListener = ReferenceClickListener(activity!!)
 
             val adapter =

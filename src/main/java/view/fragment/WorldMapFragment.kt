@@ -43,12 +43,12 @@ class WorldMapFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the map of level 7 is loaded
             val worldMap = worldMapDao.getLevel(7)
 
-            // The view is looked up only after the query returns. requireView throws if the view
-            // has been destroyed by then.
+            // The view is looked up only after the query returns. The coroutine ends with the
+            // view, so the view still exists then.
             val imageView = requireView().findViewById<ZoomageView>(R.id.mapImageView)
             // Decoding and display of the stored image are left to ImageHelper. ZoomageView adds
             // pinch zoom on top.
