@@ -36,8 +36,7 @@ class SearchManager(private val context: Context) {
         // Wrapped in wildcards for a SQL LIKE match
         val parsedQuery = "%$query%"
 
-        // These DAO calls run on the caller's context; only the mapping below runs on the DB
-        // dispatcher.
+        // Each DAO call switches to the DB dispatcher itself; the mapping below runs there too.
         val itemFlow = itemsDao.search(parsedQuery)
         val creatureFlow = creaturesDao.search(parsedQuery)
         val npcFlow = npcsDao.search(parsedQuery)

@@ -3,6 +3,7 @@ package util
 import android.content.Context
 
 import java.io.FileOutputStream
+import java.io.IOException
 
 import timber.log.Timber
 
@@ -28,11 +29,15 @@ object TibiaFiles {
         val outputFile = context.getDatabasePath("zendarix_db_v8.db")
         outputFile.parentFile?.mkdirs() // this will create the parent directory if needed
         outputFile.createNewFile()
-        val outputStream = FileOutputStream(outputFile)
-        val inputStream = context.assets.open("databases/zendarix_db_v8.db")
-        inputStream.copyTo(outputStream)
-        inputStream.close()
-        outputStream.close()
+        // Both streams are closed, and a failed copy leaves no file that would pass for a copied DB.
+        try {
+            context.assets.open("databases/zendarix_db_v8.db").use { inputStream ->
+                FileOutputStream(outputFile).use { outputStream -> inputStream.copyTo(outputStream) }
+            }
+        } catch (e: IOException) {
+            outputFile.delete()
+            throw e
+        }
         Timber.d("[DATABASE] Copy finished")
     }
 

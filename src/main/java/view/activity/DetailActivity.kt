@@ -72,7 +72,7 @@ class DetailActivity : BaseActivity() {
         // replace removes any fragment already in the frame before adding this one.
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.detailFrameLayout, fragment!!)
-            .setTransition(4096)
+            .setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
     }
 }
