@@ -1,10 +1,10 @@
 import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.jsibbold.zoomage.ZoomageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.jsibbold.zoomage.ZoomageView
 import com.zendarix.tibiaandroid.R
 import coroutine.CustomDispatchers
 import kotlinx.coroutines.runBlocking
