@@ -148,6 +148,7 @@ class JobsTest {
     fun spellDetailLeftForTheBackStackBeforeItsQueryReturnsShowsOnReturn() {
         val main = launchMain()
         main.openDrawerEntry(R.id.drawer_menu_spells)
+        main.view<RecyclerView>(R.id.gridRecyclerView).rows() // the spell list's own query is done before the DB thread is held
         val crashes = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         val queryHeld = CountDownLatch(1)
