@@ -41,7 +41,7 @@ data class Creature(
     val title: String?,
     val type: String?,
     val typeSecondary: String?,
-    val nameVersion: String?,
+    val version: String?,
     val walksAround: String?,
     val walksThrough: String?,
     val creatureDrops: MutableList<CreatureDrop> = ArrayList()

@@ -17,6 +17,6 @@ data class SpellNPCTeacher(
     @ColumnInfo(index = true)
     val spellID: Int,
     val npcName: String,
-    @ColumnInfo("Icon", typeAffinity = ColumnInfo.BLOB)
+    @ColumnInfo("image", typeAffinity = ColumnInfo.BLOB)
     val npcImage: ByteArray
 )

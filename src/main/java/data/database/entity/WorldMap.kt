@@ -10,10 +10,10 @@ import androidx.room.PrimaryKey
  * @property image data for a single floor of the world map.
  * @property z z-axis of the map data (the layer).
  */
-@Entity(tableName = "s1")
+@Entity(tableName = "map")
 data class WorldMap(
     @PrimaryKey
-    @ColumnInfo(name = "s1", typeAffinity = ColumnInfo.BLOB)
+    @ColumnInfo(name = "image", typeAffinity = ColumnInfo.BLOB)
     val image: ByteArray?,
     val z: Int
 )
