@@ -35,7 +35,7 @@ class CreatureDetailFragment : DisposableFragment() {
         TibiaApplication.graph.inject(this)
 
         // Without arguments this throws; if the key is absent, Bundle.getInt returns 0.
-        val creatureId = arguments!!.getInt(npcIdKey)
+        val creatureId = arguments!!.getInt(creatureIdKey)
 
         viewLifecycleOwner.lifecycleScope.launch {
             val creature = creaturesDao.getCreature(creatureId)
@@ -57,15 +57,15 @@ class CreatureDetailFragment : DisposableFragment() {
     }
 
     companion object {
-        const val npcIdKey = "npcIdKey"
+        const val creatureIdKey = "creatureIdKey"
 
         /**
-         * Stores the id under npcIdKey, which onViewCreated reads back.
+         * Stores the id under creatureIdKey, which onViewCreated reads back.
          */
-        fun newInstance(spellId: Int): CreatureDetailFragment {
+        fun newInstance(creatureId: Int): CreatureDetailFragment {
             val fragment = CreatureDetailFragment()
             fragment.arguments = Bundle().apply {
-                putInt(npcIdKey, spellId)
+                putInt(creatureIdKey, creatureId)
             }
 
             return fragment

@@ -22,11 +22,11 @@ class ItemDetailFragment : DisposableFragment() {
         /**
          * newInstance stores the id under this key, and onViewCreated reads it back.
          */
-        const val npcIdKey = "npcIdKey"
-        fun newInstance(spellId: Int): ItemDetailFragment {
+        const val itemIdKey = "itemIdKey"
+        fun newInstance(itemId: Int): ItemDetailFragment {
             return ItemDetailFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(npcIdKey, spellId)
+                    putInt(itemIdKey, itemId)
                 }
             }
         }
@@ -47,7 +47,7 @@ class ItemDetailFragment : DisposableFragment() {
         // The fragment must be built through newInstance. Without arguments this throws, and a
         // missing key reads as 0.
         val arguments = arguments!!
-        val itemId = arguments.getInt(npcIdKey)
+        val itemId = arguments.getInt(itemIdKey)
 
         viewLifecycleOwner.lifecycleScope.launch {
             val item = itemsDao.getItem(itemId)

@@ -26,10 +26,10 @@ class NPCDetailFragment : DisposableFragment() {
          * newInstance writes the id under this key, and onViewCreated reads it.
          */
         const val npcIdKey = "npcIdKey"
-        fun newInstance(spellId: Int): NPCDetailFragment {
+        fun newInstance(npcId: Int): NPCDetailFragment {
             return NPCDetailFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(npcIdKey, spellId)
+                    putInt(npcIdKey, npcId)
                 }
             }
         }
