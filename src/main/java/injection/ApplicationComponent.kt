@@ -44,7 +44,7 @@ interface ApplicationComponent {
 
     fun inject(npcDetailFragment: NPCDetailFragment)
 
-    fun inject(npCsFragment: NPCsFragment)
+    fun inject(npcsFragment: NPCsFragment)
 
     fun inject(searchCharacterFragment: SearchCharacterFragment)
 

@@ -131,63 +131,63 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(SearchCharacterFragment SearchCharacterFragment) {
-    injectSearchCharacterFragment(SearchCharacterFragment);
+  public void inject(SearchCharacterFragment searchCharacterFragment) {
+    injectSearchCharacterFragment(searchCharacterFragment);
   }
 
   @Override
-  public void inject(SpellsFragment SpellsFragment) {
-    injectSpellsFragment(SpellsFragment);
+  public void inject(SpellsFragment spellsFragment) {
+    injectSpellsFragment(spellsFragment);
   }
 
   @Override
-  public void inject(ItemCategoriesFragment ItemCategoriesFragment) {
-    injectItemCategoriesFragment(ItemCategoriesFragment);
+  public void inject(ItemCategoriesFragment itemCategoriesFragment) {
+    injectItemCategoriesFragment(itemCategoriesFragment);
   }
 
   @Override
-  public void inject(NPCsFragment NPCsFragment) {
-    injectNPCsFragment(NPCsFragment);
+  public void inject(NPCsFragment npcsFragment) {
+    injectNPCsFragment(npcsFragment);
   }
 
   @Override
-  public void inject(CreatureClassesFragment CreatureClassesFragment) {
-    injectCreatureClassesFragment(CreatureClassesFragment);
+  public void inject(CreatureClassesFragment creatureClassesFragment) {
+    injectCreatureClassesFragment(creatureClassesFragment);
   }
 
   @Override
-  public void inject(SpellDetailFragment SpellDetailFragment) {
-    injectSpellDetailFragment(SpellDetailFragment);
+  public void inject(SpellDetailFragment spellDetailFragment) {
+    injectSpellDetailFragment(spellDetailFragment);
   }
 
   @Override
-  public void inject(NPCDetailFragment NPCDetailFragment) {
-    injectNPCDetailFragment(NPCDetailFragment);
+  public void inject(NPCDetailFragment npcDetailFragment) {
+    injectNPCDetailFragment(npcDetailFragment);
   }
 
   @Override
-  public void inject(WorldMapFragment WorldMapFragment) {
-    injectWorldMapFragment(WorldMapFragment);
+  public void inject(WorldMapFragment worldMapFragment) {
+    injectWorldMapFragment(worldMapFragment);
   }
 
   @Override
-  public void inject(PreviewActivity PreviewActivity) {
-    injectPreviewActivity(PreviewActivity);
+  public void inject(PreviewActivity previewActivity) {
+    injectPreviewActivity(previewActivity);
   }
 
   @Override
-  public void inject(ItemDetailFragment ItemDetailFragment) {
-    injectItemDetailFragment(ItemDetailFragment);
+  public void inject(ItemDetailFragment itemDetailFragment) {
+    injectItemDetailFragment(itemDetailFragment);
   }
 
   @Override
-  public void inject(CreatureDetailFragment CreatureDetailFragment) {
-    injectCreatureDetailFragment(CreatureDetailFragment);
+  public void inject(CreatureDetailFragment creatureDetailFragment) {
+    injectCreatureDetailFragment(creatureDetailFragment);
   }
 
   @Override
-  public void inject(SearchManager SearchManager) {
-    injectSearchManager(SearchManager);
+  public void inject(SearchManager searchManager) {
+    injectSearchManager(searchManager);
   }
 
   /**
