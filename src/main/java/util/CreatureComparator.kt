@@ -31,7 +31,7 @@ class CreatureComparator(private val attribute: String, private val reversed: Bo
         override fun compare(o1: Creature, o2: Creature): Int {
             if (o1.experience == null) return if (o2.experience == null) 0 else -1
             if (o2.experience == null) return 1
-            return o1.experience.compareTo(o2.experience!!)
+            return o1.experience.compareTo(o2.experience)
         }
     }
 
@@ -42,7 +42,7 @@ class CreatureComparator(private val attribute: String, private val reversed: Bo
         override fun compare(o1: Creature, o2: Creature): Int {
             if (o1.hitPoints == null) return if (o2.hitPoints == null) 0 else -1
             if (o2.hitPoints == null) return 1
-            return o1.hitPoints.compareTo(o2.hitPoints!!)
+            return o1.hitPoints.compareTo(o2.hitPoints)
         }
     }
 }

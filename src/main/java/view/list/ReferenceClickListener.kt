@@ -3,7 +3,6 @@ package view.list
 import android.app.Activity
 import android.app.ActivityOptions
 import android.os.Build
-import android.view.View
 import android.widget.ImageView
 
 import data.model.Clickable
@@ -15,7 +14,7 @@ class ReferenceClickListener (private val activity: Activity){
         val options = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // "transitionImage" must match the transitionName of the image in the started
             // activity.
-            ActivityOptions.makeSceneTransitionAnimation(activity, imageView as View, "transitionImage")
+            ActivityOptions.makeSceneTransitionAnimation(activity, imageView, "transitionImage")
         }
         else {
             null

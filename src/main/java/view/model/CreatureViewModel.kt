@@ -41,11 +41,10 @@ class CreatureViewModel(val context: Context, val creature: Creature) {
         items.add(DetailHeader(R.string.detail_combat))
         items.add(DetailProperty(R.string.health, creature.hitPoints.toString()))
         items.add(DetailProperty(R.string.experience, creature.experience.toString()))
-        // Speed, armor and maximum damage are shown as whole numbers, and their rows are left out
-        // entirely when the value is null.
-        creature.speed?.toInt()?.let { items.add(DetailProperty(R.string.speed, it.toString())) }
-        creature.armor?.toInt()?.let { items.add(DetailProperty(R.string.armor, it.toString())) }
-        creature.maxDamage?.toInt()?.let { items.add(DetailProperty(R.string.maximum_damage, it.toString())) }
+        // The speed, armor and maximum damage rows are left out entirely when the value is null.
+        creature.speed?.let { items.add(DetailProperty(R.string.speed, it.toString())) }
+        creature.armor?.let { items.add(DetailProperty(R.string.armor, it.toString())) }
+        creature.maxDamage?.let { items.add(DetailProperty(R.string.maximum_damage, it.toString())) }
         items.add(DetailProperty(R.string.summon, creature.summonCost.toString()))
 
         items.add(DetailHeader(R.string.detail_general))
@@ -103,7 +102,7 @@ class CreatureViewModel(val context: Context, val creature: Creature) {
         return StringBuilder("[$min to $max]").apply {
             append("\nChance: ")
 
-            append("${chance?.let { "%.2f%%".format(it) } ?: "?"}")
+            append(chance?.let { "%.2f%%".format(it) } ?: "?")
         }.toString()
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zendarix.tibiaandroid.R
 import data.SearchResult
-import data.model.Clickable
 import util.ImageHelper
 import view.list.ReferenceClickListener
 
@@ -21,9 +20,8 @@ class SearchResultViewHolder(view: View): RecyclerView.ViewHolder(view) {
         // currently shows.
         itemView.setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View) {
-                // The cast throws if the result is not Clickable. The image view is passed along
-                // with the result.
-                clickListener.performAction(searchResult as Clickable, itemView.findViewById<ImageView>(R.id.cellSearchResultImage))
+                // The image view is passed along with the result.
+                clickListener.performAction(searchResult, itemView.findViewById<ImageView>(R.id.cellSearchResultImage))
             }
         })
     }
