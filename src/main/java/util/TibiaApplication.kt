@@ -52,7 +52,7 @@ class TibiaApplication : MultiDexApplication() {
         val gson = GsonBuilder()
             .setDateFormat("yyyy-MM-dd HH:mm:ss")
             .create()
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .client(OkHttpClient())
             // The back end's address; the system property backend.url points it elsewhere (the stand-in in stubs/).
             .baseUrl(System.getProperty("backend.url", "https://backend.example"))
@@ -60,7 +60,6 @@ class TibiaApplication : MultiDexApplication() {
             // Callbacks touch views: run them on the main thread, as Retrofit does by itself only on Dalvik.
             .callbackExecutor(ContextCompat.getMainExecutor(this))
             .build()
-        return retrofit
     }
 
     private fun setupTimber() {

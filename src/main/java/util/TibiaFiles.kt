@@ -2,6 +2,8 @@ package util
 
 import android.content.Context
 
+import data.repository.Database
+
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -11,10 +13,9 @@ object TibiaFiles {
 
     fun copyBundledDBFile(context: Context) {
         Timber.d("[DATABASE] Trying to copy the DB")
-        val dbName = "zendarix_db_v8.db"
-        // Presence of this file name is the only version check, so the name must change in all
-        // three places together for a new copy to be made.
-        if(isDatabaseAlreadyCopied(context, dbName)){
+        // Presence of this file name is the only version check, so a new copy is made only
+        // under a new name.
+        if(isDatabaseAlreadyCopied(context, Database.DATABASE_NAME)){
             Timber.d("[DATABASE] Already There")
             return
         }
@@ -26,12 +27,12 @@ object TibiaFiles {
 
     private fun copyDatabase(context: Context) {
         Timber.d("[DATABASE] Copying new DB from assets")
-        val outputFile = context.getDatabasePath("zendarix_db_v8.db")
+        val outputFile = context.getDatabasePath(Database.DATABASE_NAME)
         outputFile.parentFile?.mkdirs() // this will create the parent directory if needed
         outputFile.createNewFile()
         // Both streams are closed, and a failed copy leaves no file that would pass for a copied DB.
         try {
-            context.assets.open("databases/zendarix_db_v8.db").use { inputStream ->
+            context.assets.open(Database.ASSETS_PATH).use { inputStream ->
                 FileOutputStream(outputFile).use { outputStream -> inputStream.copyTo(outputStream) }
             }
         } catch (e: IOException) {
@@ -42,9 +43,7 @@ object TibiaFiles {
     }
 
     private fun isDatabaseAlreadyCopied(context: Context, databaseName: String): Boolean {
-        val path = context.getDatabasePath(databaseName)
-        val exists = path.exists()
-        return exists
+        return context.getDatabasePath(databaseName).exists()
     }
 
     private fun deleteOldDatabases(context: Context) {

@@ -43,12 +43,10 @@ class ItemAttributeDao(val database: SQLiteDatabase) : DAO<ItemAttribute>() {
         val name = cursor.getString(columnIndexes[1])
         val value = cursor.getString(columnIndexes[2])
 
-        val itemAttribute = ItemAttribute(
+        return ItemAttribute(
             itemId = itemId,
             property = name,
             value = value
         )
-
-        return itemAttribute
     }
 }
