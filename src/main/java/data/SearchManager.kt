@@ -37,19 +37,19 @@ class SearchManager(private val context: Context) {
         val parsedQuery = "%$query%"
 
         // Each DAO call switches to the DB dispatcher itself; the mapping below runs there too.
-        val itemFlow = itemsDao.search(parsedQuery)
-        val creatureFlow = creaturesDao.search(parsedQuery)
-        val npcFlow = npcsDao.search(parsedQuery)
-        val spellFlow = spellsDao.search(parsedQuery)
+        val items = itemsDao.search(parsedQuery)
+        val creatures = creaturesDao.search(parsedQuery)
+        val npcs = npcsDao.search(parsedQuery)
+        val spells = spellsDao.search(parsedQuery)
 
         return withContext(CustomDispatchers.DB) {
             // Results keep type order: items, then creatures, NPCs, spells.
             val searchResults = ArrayList<SearchResult>()
 
-            searchResults.addAll(itemFlow.map { SearchResult.from(context, it) })
-            searchResults.addAll(creatureFlow.map { SearchResult.from(context, it) })
-            searchResults.addAll(npcFlow.map { SearchResult.from(context, it) })
-            searchResults.addAll(spellFlow.map { SearchResult.from(context, it) })
+            searchResults.addAll(items.map { SearchResult.from(context, it) })
+            searchResults.addAll(creatures.map { SearchResult.from(context, it) })
+            searchResults.addAll(npcs.map { SearchResult.from(context, it) })
+            searchResults.addAll(spells.map { SearchResult.from(context, it) })
 
             searchResults
         }

@@ -23,17 +23,15 @@ class ItemComparator(private val attribute: String, private val reversed: Boolea
     }
 
     override fun compare(item1: Item, item2: Item): Int {
-        // Attributes are fetched crosswise (attr1 from item2) and then compared as (attr2, attr1),
-        // so the net result is item1 against item2 in ascending order.
         // Two items that both lack it tie.
-        val attr1 = item2.attributes.firstOrNull { it.property.equals(getAttribute()) }
-        val attr2 = item1.attributes.firstOrNull { it.property.equals(getAttribute()) }
+        val attr1 = item1.attributes.firstOrNull { it.property.equals(getAttribute()) }
+        val attr2 = item2.attributes.firstOrNull { it.property.equals(getAttribute()) }
         if (attr1 == null && attr2 == null) return 0
-        attr1 ?: return if (reversed) -1 else +1
-        attr2 ?: return if (reversed) +1 else -1
+        attr2 ?: return if (reversed) -1 else +1
+        attr1 ?: return if (reversed) +1 else -1
         // A null comparator ends the comparison as a tie, leaving those items in whatever order
         // the sort keeps.
-        val result = getComparatorByAttribute()?.compare(attr2, attr1) ?: return 0
+        val result = getComparatorByAttribute()?.compare(attr1, attr2) ?: return 0
         return if (reversed) -result else result
     }
 

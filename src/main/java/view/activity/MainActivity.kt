@@ -167,7 +167,7 @@ class MainActivity : BaseActivity() {
                 searchJob?.cancel()
                 if (newText.length < 2) {
                     // don't bother with results until more than 1 char
-                    searchResultsAdapter.clearSeachResults()
+                    searchResultsAdapter.clearSearchResults()
                     return true
                 }
                 // The search runs in lifecycleScope, so it is cancelled if the activity is
@@ -234,7 +234,7 @@ class MainActivity : BaseActivity() {
         supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
             override fun onBackStackChanged() {
                 val topFragment = getTopFragment()
-                if (topFragment != null && topFragment is BaseFragment) {
+                if (topFragment is BaseFragment) {
                     supportActionBar?.setTitle(topFragment.titleId)
                 }
             }

@@ -68,14 +68,14 @@ class PreviewActivity : BaseActivity() {
 
     private fun setupCreatures(reference: String, sortByProperty: String?) {
         lifecycleScope.launch {
-            var items = creaturesDao.getAllByType(reference)
+            var creatures = creaturesDao.getAllByType(reference)
             if (sortByProperty != null) {
-                items = items.sortedWith(CreatureComparator(sortByProperty, reverseSorting)).toMutableList()
+                creatures = creatures.sortedWith(CreatureComparator(sortByProperty, reverseSorting)).toMutableList()
             }
             // Creature sort options are fixed, unlike items, whose options come from the loaded
             // data.
             setupMenu(listOf(R.string.health, R.string.experience))
-            setupRecyclerView(items.map { CreatureViewModel(this@PreviewActivity, it).previewCell() })
+            setupRecyclerView(creatures.map { CreatureViewModel(this@PreviewActivity, it).previewCell() })
         }
     }
 

@@ -40,7 +40,7 @@ class SearchResultsAdapter(
     /**
      * Clearing is an update with an empty list.
      */
-    fun clearSeachResults() = updateSearchResults(emptyList())
+    fun clearSearchResults() = updateSearchResults(emptyList())
     override fun shouldDecorate(position: Int) = true
 
 }
