@@ -85,8 +85,8 @@ class ItemDao(
         // item.articleId.
         item.attributes.addAll(itemAttributeDao.getAll(id))
         item.whoDrop.addAll(droppedByDao.getAll(id))
-        item.buyFrom.addAll(npcOfferDao.getWhoBuys(id))
-        item.sellTo.addAll(npcOfferDao.getWhoSell(id))
+        item.buyFrom.addAll(npcOfferDao.getWhoSells(id))
+        item.sellTo.addAll(npcOfferDao.getWhoBuys(id))
 
         item
     }

@@ -10,7 +10,7 @@ class NPCOfferDao(
     val database: SQLiteDatabase
 ) : DAO<NPCOffer>() {
 
-    suspend fun getWhoSell(itemId: Int): List<NPCOffer> = withContext(CustomDispatchers.DB) {
+    suspend fun getWhoBuys(itemId: Int): List<NPCOffer> = withContext(CustomDispatchers.DB) {
         // NPCs without a name or image are left out, and results are sorted by NPC name. Both
         // columns come from the joined npc row.
         val query = "SELECT npc_offer_buy.*, name, image from npc_offer_buy join npc on npc_id = article_id where item_id = ? and name IS NOT NULL and image IS NOT NULL order by name"
@@ -18,8 +18,8 @@ class NPCOfferDao(
         return@withContext readMany(cursor)
     }
 
-    suspend fun getWhoBuys(itemId: Int): List<NPCOffer> = withContext(CustomDispatchers.DB) {
-        // This is the same join as getWhoSell, but over npc_offer_sell.
+    suspend fun getWhoSells(itemId: Int): List<NPCOffer> = withContext(CustomDispatchers.DB) {
+        // This is the same join as getWhoBuys, but over npc_offer_sell.
         val query = "SELECT npc_offer_sell.*, name, image from npc_offer_sell join npc on npc_id = article_id where item_id = ? and name IS NOT NULL and image IS NOT NULL order by name"
         val cursor = database.rawQuery(query, arrayOf(itemId.toString()))
         return@withContext readMany(cursor)
