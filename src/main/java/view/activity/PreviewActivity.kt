@@ -11,6 +11,7 @@ import com.zendarix.tibiaandroid.R
 import data.database.DataType
 import data.database.dao.CreatureDao
 import data.database.dao.ItemDao
+import data.database.entity.Creature
 import data.model.PreviewItem
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_preview.*
@@ -51,6 +52,8 @@ class PreviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_preview)
+        // Each sort rebuilds the list's adapter; the decoration stays with the list.
+        previewRecyclerView.addItemDecoration(ItemDecorator<PreviewAdapter>())
         TibiaApplication.graph.inject(this)
         stringsHelper = StringsHelper(this)
         // Both extras are required and are always set by newIntent.
@@ -68,9 +71,9 @@ class PreviewActivity : BaseActivity() {
 
     private fun setupCreatures(reference: String, sortByProperty: String?) {
         lifecycleScope.launch {
-            var creatures = creaturesDao.getAllByType(reference)
+            var creatures: List<Creature> = creaturesDao.getAllByType(reference)
             if (sortByProperty != null) {
-                creatures = creatures.sortedWith(CreatureComparator(sortByProperty, reverseSorting)).toMutableList()
+                creatures = creatures.sortedWith(CreatureComparator(sortByProperty, reverseSorting))
             }
             // Creature sort options are fixed, unlike items, whose options come from the loaded
             // data.
@@ -149,10 +152,6 @@ class PreviewActivity : BaseActivity() {
     private fun setupRecyclerView(previewCells: List<PreviewItem>) {
         previewRecyclerView.layoutManager = LinearLayoutManager(this)
         previewRecyclerView.adapter = PreviewAdapter(previewCells, ReferenceClickListener(this))
-        // Each sort rebuilds the list; the decoration is added once.
-        if (previewRecyclerView.itemDecorationCount == 0) {
-            previewRecyclerView.addItemDecoration(ItemDecorator<PreviewAdapter>())
-        }
     }
 
     companion object {

@@ -47,6 +47,9 @@ class SearchCharacterFragment : BaseFragment() {
         activity?.invalidateOptionsMenu()
         requireView().findViewById<RecyclerView>(R.id.characterRecyclerView).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        // Each search sets a new adapter; the decoration stays with the list.
+        requireView().findViewById<RecyclerView>(R.id.characterRecyclerView)
+            .addItemDecoration(ItemDecorator<CharacterDataAdapter>())
     }
 
     /**
@@ -126,9 +129,6 @@ class SearchCharacterFragment : BaseFragment() {
     fun showSearchResults(characterProfile: CharacterProfile) {
         requireView().findViewById<RecyclerView>(R.id.characterRecyclerView)?.adapter =
             CharacterDataAdapter(characterProfile.getAttributesList())
-        // Each search sets a new adapter; the decoration is added once.
-        requireView().findViewById<RecyclerView>(R.id.characterRecyclerView)
-            ?.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(ItemDecorator<CharacterDataAdapter>())
         requireView().findViewById<RecyclerView>(R.id.characterRecyclerView)?.visibility =
             View.VISIBLE
     }
