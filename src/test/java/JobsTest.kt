@@ -153,7 +153,7 @@ class JobsTest {
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         val queryHeld = CountDownLatch(1)
         CustomDispatchers.DB.executor.execute { queryHeld.await() }
-        val detail = main.tap(R.id.gridRecyclerView, "Conjure Arrow") as AppCompatActivity
+        val detail = main.tap(R.id.gridRecyclerView, "Conjure Arrow", waitForQueries = false) as AppCompatActivity
         detail.supportFragmentManager.beginTransaction().replace(R.id.detailFrameLayout, Fragment()).addToBackStack(null).commit()
         detail.supportFragmentManager.executePendingTransactions()
         queryHeld.countDown()

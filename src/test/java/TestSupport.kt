@@ -7,6 +7,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.zendarix.tibiaandroid.R
+import coroutine.CustomDispatchers
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
@@ -56,13 +58,21 @@ fun MainActivity.openDrawerEntry(id: Int) {
     waitUntil { supportFragmentManager.findFragmentById(R.id.main_content_frame)?.view != null }
 }
 
-/** Taps the first row of a list that shows [text] and starts the activity that the tap asked for. */
-fun Activity.tap(listId: Int, text: String): Activity {
+/**
+ * Taps the first row of a list that shows [text] and starts the activity that the tap asked for. Unless
+ * [waitForQueries] is false, the queries that the new screen started have answered when this returns.
+ */
+fun Activity.tap(listId: Int, text: String, waitForQueries: Boolean = true): Activity {
     view<RecyclerView>(listId).rows().first { text in it.text() }.performClick()
     val intent = shadowOf(this).nextStartedActivity
     @Suppress("UNCHECKED_CAST")
     val target = Class.forName(intent.component!!.className) as Class<Activity>
-    return Robolectric.buildActivity(target, intent).setup().get()
+    val started = Robolectric.buildActivity(target, intent).setup().get()
+    if (waitForQueries) {
+        runBlocking(CustomDispatchers.DB) {} // the DB thread runs in order, so the screen's queries are done
+        shadowIdle()
+    }
+    return started
 }
 
 /** Presses the action bar's search icon and types [query] into the search view. */
